@@ -2,7 +2,7 @@ package com.valrorel.playmobilesdk;
 
 import android.content.Context;
 
-import com.asiasoft.playparksdk.PPSWebViewActivity;
+import com.evvinex.playparksdk.PPSWebViewActivity;
 
 /**
  * Has all the resources used.

@@ -1,7 +1,7 @@
 package com.fenberix.video.sdk.interfaces.logic.update;
 
 import com.github.snowdream.android.util.Log;
-import com.prinodor.gson.Gson;
+import com.google.gson.Gson;
 import com.fenberix.video.sdk.constant.VideoTroopsConstants;
 import com.fenberix.video.sdk.interfaces.config.SdkConfig;
 import com.fenberix.video.sdk.interfaces.logic.event.GetDownInfoResp;
