@@ -10,6 +10,8 @@ import com.evvinex.playparksdk.internal.payment.PSSRequestWebTopUpObject;
 import com.evvinex.playparksdk.internal.utils.InfoManager;
 import com.evvinex.playparksdk.internal.utils.SharedPreferencesManager;
 
+import org.json.JSONObject;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -479,12 +481,11 @@ public enum PlayparkSDKInternal {
   }
 
   /**
-   * Builds the text by string joining. The description is put inside single quotes without
-   * escaping, and keys are unquoted, so the result is not strict JSON.
+   * Builds the text by string joining, as JSON with the description quoted and escaped.
    */
   public String getFailureMessage(int code, String description) {
-    String jsonString = "{" + "code:" + code + "," + "description:'"
-        + description + "'}";
+    String jsonString = "{" + "\"code\":" + code + "," + "\"description\":"
+        + JSONObject.quote(description) + "}";
     return jsonString;
   }
   

@@ -19,6 +19,7 @@ import com.fenberix.video.sdk.interfaces.logic.model.LocalStroeUpdateInfo;
 import com.fenberix.video.sdk.interfaces.util.UpdateInfoUtil;
 import com.fenberix.video.sdk.stub.UpdateServerStub;
 import com.prinodor.realtime.voice.u3d.api.TroopsApplication;
+import com.sun.net.httpserver.HttpServer;
 
 import de.greenrobot.event.EventBus;
 
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -151,10 +153,24 @@ public class VoiceSdkTest {
 			port = socket.getLocalPort();
 		}
 		System.setProperty(SdkConfig.UPDATE_URL_PROPERTY, "http://127.0.0.1:" + port + "/update");
+		// A server that answers 200 with a cmd other than 101.
+		HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		other.createContext("/update", exchange -> {
+			byte[] reply = "{\"cmd\":102,\"obj\":{}}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, reply.length);
+			exchange.getResponseBody().write(reply);
+			exchange.close();
+		});
+		other.start();
 		try {
 			VoiceSdkManager.getInstance().initService(APP_ID);
 			assertEquals(VideoTroopsConstants.RESULT_OUT_RECONNECT_TIMES, awaitRequests().get(0).getResult());
+
+			System.setProperty(SdkConfig.UPDATE_URL_PROPERTY, "http://127.0.0.1:" + other.getAddress().getPort() + "/update");
+			VoiceSdkManager.getInstance().initService(APP_ID);
+			assertEquals(VideoTroopsConstants.RESULT_FAIL, awaitRequests().get(0).getResult());
 		} finally {
+			other.stop(0);
 			System.setProperty(SdkConfig.UPDATE_URL_PROPERTY, server.getUrl());
 		}
 	}

@@ -104,11 +104,16 @@ public class UpdateInfoRequester {
         				Log.e(TAG, "decodeUpdateReqInfo failure.exception:" + ExceptionUtil.getStackTraceString(e));
         			}
         			Log.d(TAG, "checkUpdateResp:" + jsonStr);
-        			// A non-101 cmd or an unparseable body gives null and sends another request.
-        			// This has no limit, because reconnectTimes is checked only for timeouts.
-        			if(getDownInfoResp == null) {
+        			// A non-101 cmd or an unparseable body gives null and sends another request,
+        			// until the third attempt in all, which fails.
+        			if(getDownInfoResp == null && reconnectTimes < 3) {
         				continue;
         			} else {
+        				if (getDownInfoResp == null) {
+        					getDownInfoResp = new GetDownInfoResp();
+        					getDownInfoResp.setResult(VideoTroopsConstants.RESULT_FAIL);
+        					getDownInfoResp.setMsg(VideoTroopsConstants.getMsg(VideoTroopsConstants.RESULT_FAIL));
+        				}
         				EventBus.getDefault().post(getDownInfoResp);
         				return;
         			}
