@@ -34,16 +34,16 @@ public class UpdateInfoRequester {
 	 */
 	public static void sendUpdateRequest(JsonReqRespObj jsonReqRespObj) {
 		int reconnectTimes = 0;  //重沿次数
-		byte[] dat = new byte[0];
+		byte[] requestData = new byte[0];
 		StringBuffer requestUpdateUrl = new StringBuffer(); //请求更新http地址
-		HttpPost url = null;
-		DefaultHttpClient sVClient = null;
+		HttpPost httpPost = null;
+		DefaultHttpClient httpClient = null;
 		try {
 			Gson gson = new Gson();
 			String jsStr=gson.toJson(jsonReqRespObj); 
 			Log.d(TAG, "请求的json为：" + jsStr);
 	        // Encoding failures are only logged, and the request is still sent with an empty body.
-	        dat = jsStr.getBytes();
+	        requestData = jsStr.getBytes();
     	} catch (Exception e) {
     		Log.e(TAG, "encodeUpdateReqInfo:" + jsonReqRespObj + " failure.exception:" + ExceptionUtil.getStackTraceString(e));
     	}
@@ -51,26 +51,26 @@ public class UpdateInfoRequester {
     	requestUpdateUrl.append( SdkConfig.getInstance().getUpdateUrl() );  //请求更新地址
         Log.d(TAG, "requestUpdateUrl : " + requestUpdateUrl);
         Log.d(TAG, "UpdateReqInfo : " + jsonReqRespObj);
-        Log.d(TAG, "bytes : " + dat.toString());
+        Log.d(TAG, "bytes : " + requestData.toString());
 
         // The same entity is reused on every retry, since the body never changes between attempts.
-        ByteArrayEntity bae = new ByteArrayEntity(dat);
+        ByteArrayEntity entity = new ByteArrayEntity(requestData);
         byte[] data = null;
         // Each pass builds a new client and request; the finally block shuts down the old ones
         // before the next pass.
         while (true) {
         	reconnectTimes++;
-        	sVClient = null;
-        	url = null;
+        	httpClient = null;
+        	httpPost = null;
         	try {
-        		url = new HttpPost(requestUpdateUrl.toString());
-    	        url.setEntity(bae);
-    	        sVClient = new DefaultHttpClient();
+        		httpPost = new HttpPost(requestUpdateUrl.toString());
+    	        httpPost.setEntity(entity);
+    	        httpClient = new DefaultHttpClient();
     	        // Both the connect and read timeouts are 10000 ms, so one attempt can wait up to
     	        // about 20 s.
-    	        sVClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 10000);
-    	        sVClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 10000);
-    	        HttpResponse response = sVClient.execute(url);
+    	        httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 10000);
+    	        httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 10000);
+    	        HttpResponse response = httpClient.execute(httpPost);
         		// Any status other than 200 fails at once without retrying.
         		if(response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
         			GetDownInfoResp getDownInfoResp = new GetDownInfoResp();
@@ -134,13 +134,13 @@ public class UpdateInfoRequester {
     					return;
     				} else {
     					Log.i(TAG, "连接超时，第" + reconnectTimes + "次重新连接");				
-    					if (sVClient != null) {
-    						sVClient.getConnectionManager().shutdown();
-    						sVClient = null;
+    					if (httpClient != null) {
+    						httpClient.getConnectionManager().shutdown();
+    						httpClient = null;
     					}
-    					if (url != null && !url.isAborted()) {
-    						url.abort();
-    						url = null;
+    					if (httpPost != null && !httpPost.isAborted()) {
+    						httpPost.abort();
+    						httpPost = null;
     					}
     				}
         		} else {
@@ -152,11 +152,11 @@ public class UpdateInfoRequester {
         			return;
         		}
         	} finally {
-                if (sVClient != null) {
-                	sVClient.getConnectionManager().shutdown();
+                if (httpClient != null) {
+                	httpClient.getConnectionManager().shutdown();
                 }
-                if (url != null && !url.isAborted()) {					
-                	url.abort();
+                if (httpPost != null && !httpPost.isAborted()) {					
+                	httpPost.abort();
                 }
             }
         }
