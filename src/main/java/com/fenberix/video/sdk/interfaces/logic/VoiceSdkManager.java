@@ -43,7 +43,7 @@ public class VoiceSdkManager {
 	 * Must run before initService or release, because it creates updateService; calling either
 	 * earlier throws a NullPointerException.
 	 */
-	public void init(Context appContext, boolean b) {
+	public void init(Context appContext, boolean isTest) {
 		VideoTroopsConstants.context = appContext;
 		this.context = appContext;
 		try {
@@ -56,20 +56,20 @@ public class VoiceSdkManager {
 		}
 		// The mode must be set before the update info is loaded, since the path and name are read
 		// from the same config.
-		SdkConfig.getInstance().setMode(b);
-		LocalStroeUpdateInfo stroeUpdateInfo = UpdateInfoUtil.loadUpdateInfo(SdkConfig.getInstance().getUpdateInfoPath(), SdkConfig.getInstance().getUpdateInfoName());
-		Log.d(TAG, "stroeUpdateInfo:" +stroeUpdateInfo);
+		SdkConfig.getInstance().setMode(isTest);
+		LocalStroeUpdateInfo storedUpdateInfo = UpdateInfoUtil.loadUpdateInfo(SdkConfig.getInstance().getUpdateInfoPath(), SdkConfig.getInstance().getUpdateInfoName());
+		Log.d(TAG, "storedUpdateInfo:" +storedUpdateInfo);
 		// A stored update replaces the built-in jar name and version only when it has a name and a
 		// version number above 206.
-		if(stroeUpdateInfo!= null && StringUtil.isNotEmpty(stroeUpdateInfo.getVerSionName()) && stroeUpdateInfo.getVerSionNumber()!= null 
-				&& 206 < stroeUpdateInfo.getVerSionNumber()) {
-			VideoTroopsConstants.jarFileName = stroeUpdateInfo.getVerSionName();
-			VideoTroopsConstants.FENBERIX_VOICE_SDK_VERSION = stroeUpdateInfo.getVerSionNumber();
+		if(storedUpdateInfo!= null && StringUtil.isNotEmpty(storedUpdateInfo.getVerSionName()) && storedUpdateInfo.getVerSionNumber()!= null 
+				&& 206 < storedUpdateInfo.getVerSionNumber()) {
+			VideoTroopsConstants.jarFileName = storedUpdateInfo.getVerSionName();
+			VideoTroopsConstants.FENBERIX_VOICE_SDK_VERSION = storedUpdateInfo.getVerSionNumber();
 		}
     	Log.i(TAG, "初始化的版本信息：" +VideoTroopsConstants.jarFileName + VideoTroopsConstants.FENBERIX_VOICE_SDK_VERSION + SdkConfig.getInstance().getVersionInfo());
 		// Runs after the version check, so the log line above shows the version that is in effect.
 		VideoTroopsConstants.LOCAL_SIGNATRUE_VALUE = readLocalSignature(appContext);
-		Log.w(TAG, "LiveConstants.LOCAL_SIGNATRUE_VALUE:" +VideoTroopsConstants.LOCAL_SIGNATRUE_VALUE);
+		Log.w(TAG, "VideoTroopsConstants.LOCAL_SIGNATRUE_VALUE:" +VideoTroopsConstants.LOCAL_SIGNATRUE_VALUE);
 		updateService = UpdateService.getInstance();
 		updateService.init(appContext);
 	}
@@ -81,12 +81,12 @@ public class VoiceSdkManager {
 	public String readLocalSignature(Context context) {
 		File file;
 		List<String> lines = null;
-		String googleUrl = SdkConfig.getInstance().getJarDir();
+		String jarDir = SdkConfig.getInstance().getJarDir();
 		// With a network, the jar is extracted into the jar directory and that jar is read;
 		// without one, the file named 206 under the app's files directory is read.
 		if( NetworkUtil.isAvailable() ) {
-			JarExtractor.extractJar(context, "yaya_dynamic_realtime-voicesdk_2.0.6_201601071651.jar", googleUrl, false);
-			file = new File(googleUrl + File.separator +"yaya_dynamic_realtime-voicesdk_2.0.6_201601071651.jar");
+			JarExtractor.extractJar(context, "yaya_dynamic_realtime-voicesdk_2.0.6_201601071651.jar", jarDir, false);
+			file = new File(jarDir + File.separator +"yaya_dynamic_realtime-voicesdk_2.0.6_201601071651.jar");
 		}  else {
 			JarExtractor.extractJar(context, "yaya_dynamic_realtime-voicesdk_2.0.6_201601071651.jar");
 			file = new File(context.getFilesDir().toString() + File.separator +206  );
