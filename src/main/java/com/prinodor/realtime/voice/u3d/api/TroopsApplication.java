@@ -20,7 +20,7 @@ public class TroopsApplication extends Application {
         FenberixVideoTroops.initApplicationOnCreate(this, appId);
     }
     public String getTroopsAppId(Context context) {
-        String msg = null;
+        String appId = null;
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
@@ -28,11 +28,11 @@ public class TroopsApplication extends Application {
             // If there is no meta-data bundle or no such key, the exception is caught below and
             // the method returns null.
             Object appIdObj = appInfo.metaData.get("TroopsAppId");
-            msg = appIdObj.toString();
+            appId = appIdObj.toString();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return msg;
+        return appId;
     }
 }
