@@ -124,9 +124,9 @@ public enum PlayparkSDKInternal {
    * Payment is set up before wallet payment. Both go through init, which only acts on the first
    * call.
    */
-  public void initPaymentAndWalletPayment(Context context, String paymenMmerchantCode,
+  public void initPaymentAndWalletPayment(Context context, String paymentMerchantCode,
 	      String paymentKey, String walletPaymentMerchantCode, String walletPaymentKey) {
-	  initPayment(context, paymenMmerchantCode,paymentKey);
+	  initPayment(context, paymentMerchantCode,paymentKey);
 	  initWalletPayment(context, walletPaymentMerchantCode, walletPaymentKey);
 
 	  
@@ -303,9 +303,9 @@ public enum PlayparkSDKInternal {
    * No domain is added, unlike login and switch account.
    */
   public String getBindAccountUrl() {
-	    String BindAccountUrl = getBaseUrl();
-	    BindAccountUrl += "&command=BINDACCOUNT";
-	    return BindAccountUrl;
+	    String bindAccountUrl = getBaseUrl();
+	    bindAccountUrl += "&command=BINDACCOUNT";
+	    return bindAccountUrl;
 
 	  }
 
@@ -425,11 +425,9 @@ public enum PlayparkSDKInternal {
    */
   public PPSConstants.LoginStatus getLoginStatus() {
     PPSConstants.LoginStatus status = PPSConstants.LoginStatus.LOGGED_OUT;
-    boolean isInitLogin = isInitLogin();
-    if (isInitLogin) {
+    if (isInitLogin()) {
       SharedPreferencesManager sm = new SharedPreferencesManager(_context);
-      boolean isLoggedIn = sm.isLoggedIn();
-      if (isLoggedIn)
+      if (sm.isLoggedIn())
         status = PPSConstants.LoginStatus.LOGGED_IN;
     } else
       status = PPSConstants.LoginStatus.UNINITIALIZED;
@@ -468,8 +466,7 @@ public enum PlayparkSDKInternal {
 
 
   public boolean isLoggedIn() {
-    PPSConstants.LoginStatus status = getLoginStatus();
-    return (status == PPSConstants.LoginStatus.LOGGED_IN);
+    return getLoginStatus() == PPSConstants.LoginStatus.LOGGED_IN;
   }
 
   public void useSandbox(boolean isUsingSandbox) {
@@ -484,9 +481,8 @@ public enum PlayparkSDKInternal {
    * Builds the text by string joining, as JSON with the description quoted and escaped.
    */
   public String getFailureMessage(int code, String description) {
-    String jsonString = "{" + "\"code\":" + code + "," + "\"description\":"
+    return "{" + "\"code\":" + code + "," + "\"description\":"
         + JSONObject.quote(description) + "}";
-    return jsonString;
   }
   
   /**
