@@ -82,8 +82,7 @@ public class SharedPreferencesManager {
      */
     public boolean isLoggedIn(){
         // Defaults to false when the flag was never written.
-        boolean isLoggedIn = getSharedPreferences().getBoolean(PREF_IS_LOGGED_IN, false);
-        return isLoggedIn;
+        return getSharedPreferences().getBoolean(PREF_IS_LOGGED_IN, false);
     }
     /**
      * Setting isLoggedIn
@@ -105,9 +104,7 @@ public class SharedPreferencesManager {
      */
     @SuppressLint("CommitPrefEdits")
     private SharedPreferences.Editor getEditor(){
-        SharedPreferences sharedPref = getSharedPreferences();
-        SharedPreferences.Editor editor = sharedPref.edit();
-        return editor;
+        return getSharedPreferences().edit();
     }
 
     /**
@@ -123,14 +120,12 @@ public class SharedPreferencesManager {
      * Returns flag if request from Play mobile
      */
     public boolean getPlayMobile(){
-        boolean isPlayMobile = getSharedPreferences().getBoolean(PREF_IS_PLAYMOBILE, false);
-        return isPlayMobile;
+        return getSharedPreferences().getBoolean(PREF_IS_PLAYMOBILE, false);
     }
 
     private SharedPreferences getSharedPreferences(){
         // Every preference here lives in the private "userData" file, so all flags and the key
         // share one store.
-        SharedPreferences sharedPref = _context.getSharedPreferences(PREFS_USER_DATA, Context.MODE_PRIVATE);
-        return sharedPref;
+        return _context.getSharedPreferences(PREFS_USER_DATA, Context.MODE_PRIVATE);
     }
 }
